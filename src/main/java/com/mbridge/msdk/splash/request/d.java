@@ -1,0 +1,145 @@
+package com.mbridge.msdk.splash.request;
+
+import android.text.TextUtils;
+
+import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.tools.q0;
+import com.mbridge.msdk.out.Frame;
+import com.mbridge.msdk.tracker.network.g;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObject> {
+
+    private static final String TAG = "d";
+
+    // 0: parse the campaign unit on a worker thread, 1: parse frames on the calling thread
+    private int requestType;
+
+    private String unitId;
+
+    /**
+     * Accessor for d$a, which reads the unit id when its parse runs, not when it is queued.
+     */
+    static String getUnitId(d owner) {
+
+        return owner.unitId;
+    }
+
+    @Override
+    public void onError(com.mbridge.msdk.foundation.same.net.exception.a_2 errorStatus) {
+
+        StringBuilder append = new StringBuilder().append("errorCode = ");
+        String str = TAG;
+        q0.b(str, append.append((errorStatus).a).toString());
+
+        a((errorStatus).a, com.mbridge.msdk.foundation.same.net.utils.a_2.a(errorStatus));
+    }
+
+    @Override
+    public void onPreExecute() {
+
+        super.onPreExecute();
+    }
+
+    @Override
+    public void onSuccess(com.mbridge.msdk.foundation.same.net.e<JSONObject> responseObj) {
+
+        super.onSuccess(responseObj);
+
+        com.mbridge.msdk.foundation.same.net.e<JSONObject> eVar = responseObj;
+        if (responseObj != null) {
+            com.mbridge.msdk.foundation.same.net.toolbox.a_2 response = (eVar).b;
+            if (response != null) {
+                // Any other requestType, a null response or a null body makes success a no-op.
+                int i = this.requestType;
+                if (i == 0) {
+                    handleAsync((response).b, (eVar).c);
+                } else if (i == 1) {
+                    handleResponse((response).b, (eVar).c);
+                }
+            }
+        }
+    }
+
+    public abstract void a(List<g> list, CampaignUnit campaignUnit);
+
+    public abstract void a(int i, String str);
+
+    public abstract void a(List<Frame> list);
+
+    public void a(String str) {
+
+        this.unitId = str;
+    }
+
+    private void handleAsync(List<g> list, JSONObject jSONObject) {
+
+        int status = jSONObject.optInt("status");
+        // Only status 1 counts as success; any other status goes straight to the error callback
+        // with the server's msg.
+        if (1 == status) {
+
+            calcRequestTime(System.currentTimeMillis());
+
+            // Only the version is read here; d$a parses the data on a pool thread.
+            d$a r4 = new d$a(this, jSONObject, jSONObject.optString("version"), list, status);
+            com.mbridge.msdk.foundation.same.threadpool.a_2.b().execute(r4);
+            return;
+        }
+
+        a(status, jSONObject.optString("msg"));
+    }
+
+    private void handleResponse(List<g> list, JSONObject jSONObject) {
+
+        int status = jSONObject.optInt("status");
+        if (1 == status) {
+
+            calcRequestTime(System.currentTimeMillis());
+
+            // Only the exact version "v5" selects the V5 parser; any other value, including a
+            // missing key, uses the plain one.
+            com.mbridge.msdk.foundation.entity.b a = "v5".equals(jSONObject.optString("version")) ?
+                    com.mbridge.msdk.foundation.entity.b.parseV5CampaignUnit(jSONObject.optJSONObject("data"), this.unitId) :
+                    com.mbridge.msdk.foundation.entity.b.parseCampaignUnit(jSONObject.optJSONObject("data"), this.unitId);
+
+            // A unit with no frames is still a failure, so the error callback receives code 1
+            // here.
+            if (a == null || (a).getListFrames() == null || !((a).getListFrames().size() > 0)) {
+
+                String str;
+
+                if (a != null) {
+
+                    str = (a).getMsg();
+
+                } else {
+
+                    str = null;
+                }
+
+                // The unit's own message wins; the top-level msg is used only when it is null or
+                // empty.
+                if (TextUtils.isEmpty(str)) {
+
+                    str = jSONObject.optString("msg");
+                }
+
+                a(status, str);
+
+                return;
+            }
+
+            List<Frame> listFrames = (a).getListFrames();
+            a(listFrames);
+            // Saved after listeners get the frames, e.g. 3 frames gives saveRequestTime(3).
+            saveRequestTime(listFrames.size());
+            return;
+        }
+
+        a(status, jSONObject.optString("msg"));
+    }
+}

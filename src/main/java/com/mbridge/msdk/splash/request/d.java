@@ -20,6 +20,11 @@ public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
 
     private String unitId;
 
+    public d(int requestType) {
+
+        this.requestType = requestType;
+    }
+
     /**
      * Accessor for d$a, which reads the unit id when its parse runs, not when it is queued.
      */

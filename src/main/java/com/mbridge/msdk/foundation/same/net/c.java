@@ -1,0 +1,38 @@
+package com.mbridge.msdk.foundation.same.net;
+
+import com.mbridge.msdk.foundation.tools.q0;
+
+/**
+ * Base of a request's listener: the runner calls onPreExecute, then onSuccess or onError.
+ */
+public abstract class c<T> {
+
+    private static final String TAG = "c";
+
+    private long startTime;
+
+    private long requestTime;
+
+    public void onPreExecute() {
+
+        this.startTime = System.currentTimeMillis();
+    }
+
+    public void onSuccess(e<T> response) {
+
+    }
+
+    public abstract void onError(com.mbridge.msdk.foundation.same.net.exception.a_2 errorStatus);
+
+    // Keeps the time taken since onPreExecute.
+    protected void calcRequestTime(long now) {
+
+        this.requestTime = now - this.startTime;
+    }
+
+    // Records the request time with the number of items it brought.
+    protected void saveRequestTime(int count) {
+
+        q0.b(TAG, "requestTime = " + this.requestTime + ", count = " + count);
+    }
+}

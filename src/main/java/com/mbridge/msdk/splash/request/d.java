@@ -3,15 +3,20 @@ package com.mbridge.msdk.splash.request;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.same.net.RequestListener;
+import com.mbridge.msdk.foundation.same.net.Response;
+import com.mbridge.msdk.foundation.same.net.exception.RequestError;
+import com.mbridge.msdk.foundation.same.net.toolbox.NetworkResponse;
+import com.mbridge.msdk.foundation.same.net.utils.ErrorUtils;
 import com.mbridge.msdk.foundation.tools.q0;
 import com.mbridge.msdk.out.Frame;
-import com.mbridge.msdk.tracker.network.g;
+import com.mbridge.msdk.tracker.network.Header;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObject> {
+public abstract class d extends RequestListener<JSONObject> {
 
     private static final String TAG = "d";
 
@@ -34,13 +39,13 @@ public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
     }
 
     @Override
-    public void onError(com.mbridge.msdk.foundation.same.net.exception.a_2 errorStatus) {
+    public void onError(RequestError errorStatus) {
 
         StringBuilder append = new StringBuilder().append("errorCode = ");
         String str = TAG;
-        q0.b(str, append.append((errorStatus).a).toString());
+        q0.b(str, append.append((errorStatus).code).toString());
 
-        a((errorStatus).a, com.mbridge.msdk.foundation.same.net.utils.a_2.a(errorStatus));
+        a((errorStatus).code, ErrorUtils.getMessage(errorStatus));
     }
 
     @Override
@@ -50,26 +55,26 @@ public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
     }
 
     @Override
-    public void onSuccess(com.mbridge.msdk.foundation.same.net.e<JSONObject> responseObj) {
+    public void onSuccess(Response<JSONObject> responseObj) {
 
         super.onSuccess(responseObj);
 
-        com.mbridge.msdk.foundation.same.net.e<JSONObject> eVar = responseObj;
+        Response<JSONObject> eVar = responseObj;
         if (responseObj != null) {
-            com.mbridge.msdk.foundation.same.net.toolbox.a_2 response = (eVar).b;
+            NetworkResponse response = (eVar).networkResponse;
             if (response != null) {
                 // Any other requestType, a null response or a null body makes success a no-op.
                 int i = this.requestType;
                 if (i == 0) {
-                    handleAsync((response).b, (eVar).c);
+                    handleAsync((response).headers, (eVar).result);
                 } else if (i == 1) {
-                    handleResponse((response).b, (eVar).c);
+                    handleResponse((response).headers, (eVar).result);
                 }
             }
         }
     }
 
-    public abstract void a(List<g> list, CampaignUnit campaignUnit);
+    public abstract void a(List<Header> list, CampaignUnit campaignUnit);
 
     public abstract void a(int i, String str);
 
@@ -80,7 +85,7 @@ public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
         this.unitId = str;
     }
 
-    private void handleAsync(List<g> list, JSONObject jSONObject) {
+    private void handleAsync(List<Header> list, JSONObject jSONObject) {
 
         int status = jSONObject.optInt("status");
         // Only status 1 counts as success; any other status goes straight to the error callback
@@ -98,7 +103,7 @@ public abstract class d extends com.mbridge.msdk.foundation.same.net.c<JSONObjec
         a(status, jSONObject.optString("msg"));
     }
 
-    private void handleResponse(List<g> list, JSONObject jSONObject) {
+    private void handleResponse(List<Header> list, JSONObject jSONObject) {
 
         int status = jSONObject.optInt("status");
         if (1 == status) {

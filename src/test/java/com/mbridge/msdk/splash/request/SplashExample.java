@@ -1,9 +1,11 @@
 package com.mbridge.msdk.splash.request;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
-import com.mbridge.msdk.foundation.same.net.e;
+import com.mbridge.msdk.foundation.same.net.Response;
+import com.mbridge.msdk.foundation.same.net.exception.RequestError;
+import com.mbridge.msdk.foundation.same.net.toolbox.NetworkResponse;
 import com.mbridge.msdk.out.Frame;
-import com.mbridge.msdk.tracker.network.g;
+import com.mbridge.msdk.tracker.network.Header;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -36,7 +38,7 @@ public class SplashExample {
         }
 
         @Override
-        public void a(List<g> list, CampaignUnit campaignUnit) {
+        public void a(List<Header> list, CampaignUnit campaignUnit) {
 
             this.result = "a(" + list.size() + " headers, " + (campaignUnit == null ? "null" : "unit with "
                     + (campaignUnit.getListFrames() == null ? 0 : campaignUnit.getListFrames().size())
@@ -57,8 +59,7 @@ public class SplashExample {
     }
 
     /** Runs one request as the network layer would, and gives the callback it brought, or null. */
-    static String request(int type, String unit, JSONObject body,
-            com.mbridge.msdk.foundation.same.net.exception.a_2 error) throws InterruptedException {
+    static String request(int type, String unit, JSONObject body, RequestError error) throws InterruptedException {
 
         Listener listener = new Listener(type);
         listener.a(unit);
@@ -66,8 +67,8 @@ public class SplashExample {
         if (error != null) {
             listener.onError(error);
         } else {
-            List<g> headers = Collections.singletonList(new g("Content-Type", "application/json"));
-            listener.onSuccess(new e<>(new com.mbridge.msdk.foundation.same.net.toolbox.a_2(headers), body));
+            List<Header> headers = Collections.singletonList(new Header("Content-Type", "application/json"));
+            listener.onSuccess(new Response<>(new NetworkResponse(headers), body));
         }
         // A worker thread posts to the main looper: idle it until a callback comes, 5 s at most.
         for (int i = 0; listener.result == null && i < 500; i++) {
@@ -84,7 +85,7 @@ public class SplashExample {
         String code = System.getProperty("code");
         System.out.println(code != null
                 ? request(0, System.getProperty("unit"), null,
-                        new com.mbridge.msdk.foundation.same.net.exception.a_2(Integer.parseInt(code), System.getProperty("msg")))
+                        new RequestError(Integer.parseInt(code), System.getProperty("msg")))
                 : request(Integer.parseInt(System.getProperty("type", "0")), System.getProperty("unit"),
                         new JSONObject(new String(Files.readAllBytes(Paths.get(System.getProperty("response"))))), null));
     }

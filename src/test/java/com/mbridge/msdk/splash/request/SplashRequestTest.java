@@ -4,6 +4,8 @@ import static com.mbridge.msdk.splash.request.SplashExample.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mbridge.msdk.foundation.same.net.exception.RequestError;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ public class SplashRequestTest {
     public void networkErrorGoesToErrorCallbackAndLog() throws Exception {
 
         assertEquals("a(504, \"timeout\")",
-                request(0, "u1", null, new com.mbridge.msdk.foundation.same.net.exception.a_2(504, "timeout")));
+                request(0, "u1", null, new RequestError(504, "timeout")));
         assertEquals("errorCode = 504", ShadowLog.getLogsForTag("d").get(0).msg);
     }
 

@@ -3,13 +3,13 @@ package com.mbridge.msdk.tracker.network;
 /**
  * One response header.
  */
-public class g {
+public class Header {
 
     public final String name;
 
     public final String value;
 
-    public g(String name, String value) {
+    public Header(String name, String value) {
 
         this.name = name;
         this.value = value;

@@ -1,11 +1,12 @@
 package com.mbridge.msdk.foundation.same.net;
 
+import com.mbridge.msdk.foundation.same.net.exception.RequestError;
 import com.mbridge.msdk.foundation.tools.q0;
 
 /**
  * Base of a request's listener: the runner calls onPreExecute, then onSuccess or onError.
  */
-public abstract class c<T> {
+public abstract class RequestListener<T> {
 
     private static final String TAG = "c";
 
@@ -18,11 +19,11 @@ public abstract class c<T> {
         this.startTime = System.currentTimeMillis();
     }
 
-    public void onSuccess(e<T> response) {
+    public void onSuccess(Response<T> response) {
 
     }
 
-    public abstract void onError(com.mbridge.msdk.foundation.same.net.exception.a_2 errorStatus);
+    public abstract void onError(RequestError errorStatus);
 
     // Keeps the time taken since onPreExecute.
     protected void calcRequestTime(long now) {

@@ -1,6 +1,7 @@
 package com.mbridge.msdk.splash.request;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.same.threadpool.ThreadPools;
 
 import java.util.List;
 
@@ -34,6 +35,6 @@ class d$a implements Runnable {
                 com.mbridge.msdk.foundation.entity.b.parseCampaignUnit(optJSONObject, d.getUnitId(this.owner));
 
         // The result is posted even when parsing returns null.
-        com.mbridge.msdk.foundation.same.threadpool.a_2.c().post(new d$a$a(this, a));
+        ThreadPools.getMainHandler().post(new d$a$a(this, a));
     }
 }

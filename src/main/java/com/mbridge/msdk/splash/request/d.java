@@ -8,7 +8,8 @@ import com.mbridge.msdk.foundation.same.net.Response;
 import com.mbridge.msdk.foundation.same.net.exception.RequestError;
 import com.mbridge.msdk.foundation.same.net.toolbox.NetworkResponse;
 import com.mbridge.msdk.foundation.same.net.utils.ErrorUtils;
-import com.mbridge.msdk.foundation.tools.q0;
+import com.mbridge.msdk.foundation.same.threadpool.ThreadPools;
+import com.mbridge.msdk.foundation.tools.LogUtils;
 import com.mbridge.msdk.out.Frame;
 import com.mbridge.msdk.tracker.network.Header;
 
@@ -43,7 +44,7 @@ public abstract class d extends RequestListener<JSONObject> {
 
         StringBuilder append = new StringBuilder().append("errorCode = ");
         String str = TAG;
-        q0.b(str, append.append((errorStatus).code).toString());
+        LogUtils.d(str, append.append((errorStatus).code).toString());
 
         a((errorStatus).code, ErrorUtils.getMessage(errorStatus));
     }
@@ -96,7 +97,7 @@ public abstract class d extends RequestListener<JSONObject> {
 
             // Only the version is read here; d$a parses the data on a pool thread.
             d$a r4 = new d$a(this, jSONObject, jSONObject.optString("version"), list, status);
-            com.mbridge.msdk.foundation.same.threadpool.a_2.b().execute(r4);
+            ThreadPools.getWorkerPool().execute(r4);
             return;
         }
 

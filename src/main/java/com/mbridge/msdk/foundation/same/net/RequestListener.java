@@ -1,7 +1,7 @@
 package com.mbridge.msdk.foundation.same.net;
 
 import com.mbridge.msdk.foundation.same.net.exception.RequestError;
-import com.mbridge.msdk.foundation.tools.q0;
+import com.mbridge.msdk.foundation.tools.LogUtils;
 
 /**
  * Base of a request's listener: the runner calls onPreExecute, then onSuccess or onError.
@@ -34,6 +34,6 @@ public abstract class RequestListener<T> {
     // Records the request time with the number of items it brought.
     protected void saveRequestTime(int count) {
 
-        q0.b(TAG, "requestTime = " + this.requestTime + ", count = " + count);
+        LogUtils.d(TAG, "requestTime = " + this.requestTime + ", count = " + count);
     }
 }

@@ -2,10 +2,10 @@ package com.mbridge.msdk.foundation.tools;
 
 import android.util.Log;
 
-public class q0 {
+public class LogUtils {
 
     // Writes a debug line to the log under the tag.
-    public static void b(String tag, String msg) {
+    public static void d(String tag, String msg) {
 
         Log.d(tag, msg);
     }

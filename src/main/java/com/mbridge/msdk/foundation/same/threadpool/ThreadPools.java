@@ -6,18 +6,18 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class a_2 {
+public class ThreadPools {
 
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
 
     // The shared worker pool.
-    public static ExecutorService b() {
+    public static ExecutorService getWorkerPool() {
 
         return POOL;
     }
 
     // A handler on the main looper.
-    public static Handler c() {
+    public static Handler getMainHandler() {
 
         return new Handler(Looper.getMainLooper());
     }

@@ -1,6 +1,7 @@
 package com.mbridge.msdk.splash.request;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.entity.ParsedCampaignUnit;
 import com.mbridge.msdk.foundation.same.threadpool.ThreadPools;
 
 import java.util.List;
@@ -31,8 +32,8 @@ class d$a implements Runnable {
         // is parsed.
         JSONObject optJSONObject = this.json.optJSONObject("data");
         CampaignUnit a = "v5".equals(this.version) ?
-                com.mbridge.msdk.foundation.entity.b.parseV5CampaignUnit(optJSONObject, d.getUnitId(this.owner)) :
-                com.mbridge.msdk.foundation.entity.b.parseCampaignUnit(optJSONObject, d.getUnitId(this.owner));
+                ParsedCampaignUnit.parseV5CampaignUnit(optJSONObject, d.getUnitId(this.owner)) :
+                ParsedCampaignUnit.parseCampaignUnit(optJSONObject, d.getUnitId(this.owner));
 
         // The result is posted even when parsing returns null.
         ThreadPools.getMainHandler().post(new d$a$a(this, a));

@@ -3,6 +3,7 @@ package com.mbridge.msdk.splash.request;
 import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.entity.CampaignUnit;
+import com.mbridge.msdk.foundation.entity.ParsedCampaignUnit;
 import com.mbridge.msdk.foundation.same.net.RequestListener;
 import com.mbridge.msdk.foundation.same.net.Response;
 import com.mbridge.msdk.foundation.same.net.exception.RequestError;
@@ -113,9 +114,9 @@ public abstract class d extends RequestListener<JSONObject> {
 
             // Only the exact version "v5" selects the V5 parser; any other value, including a
             // missing key, uses the plain one.
-            com.mbridge.msdk.foundation.entity.b a = "v5".equals(jSONObject.optString("version")) ?
-                    com.mbridge.msdk.foundation.entity.b.parseV5CampaignUnit(jSONObject.optJSONObject("data"), this.unitId) :
-                    com.mbridge.msdk.foundation.entity.b.parseCampaignUnit(jSONObject.optJSONObject("data"), this.unitId);
+            ParsedCampaignUnit a = "v5".equals(jSONObject.optString("version")) ?
+                    ParsedCampaignUnit.parseV5CampaignUnit(jSONObject.optJSONObject("data"), this.unitId) :
+                    ParsedCampaignUnit.parseCampaignUnit(jSONObject.optJSONObject("data"), this.unitId);
 
             // A unit with no frames is still a failure, so the error callback receives code 1
             // here.

@@ -8,28 +8,28 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses a response's data into a campaign unit.
+ * A campaign unit parsed from a response's data, with its parsers.
  */
-public class b extends CampaignUnit {
+public class ParsedCampaignUnit extends CampaignUnit {
 
     // Plain format: each frame is an object with an "ads" array.
-    public static b parseCampaignUnit(JSONObject data, String unitId) {
+    public static ParsedCampaignUnit parseCampaignUnit(JSONObject data, String unitId) {
 
         return parse(data, unitId, false);
     }
 
     // V5 format: each frame is the ads array itself.
-    public static b parseV5CampaignUnit(JSONObject data, String unitId) {
+    public static ParsedCampaignUnit parseV5CampaignUnit(JSONObject data, String unitId) {
 
         return parse(data, unitId, true);
     }
 
-    private static b parse(JSONObject data, String unitId, boolean v5) {
+    private static ParsedCampaignUnit parse(JSONObject data, String unitId, boolean v5) {
 
         if (data == null) {
             return null;
         }
-        b unit = new b();
+        ParsedCampaignUnit unit = new ParsedCampaignUnit();
         unit.unitId = unitId;
         unit.msg = data.optString("msg");
         // With no "frames" array the list stays null.

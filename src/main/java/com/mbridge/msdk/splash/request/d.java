@@ -33,7 +33,7 @@ public abstract class d extends RequestListener<JSONObject> {
     }
 
     /**
-     * Accessor for d$a, which reads the unit id when its parse runs, not when it is queued.
+     * Accessor for ParseTask, which reads the unit id when its parse runs, not when it is queued.
      */
     static String getUnitId(d owner) {
 
@@ -96,8 +96,8 @@ public abstract class d extends RequestListener<JSONObject> {
 
             calcRequestTime(System.currentTimeMillis());
 
-            // Only the version is read here; d$a parses the data on a pool thread.
-            d$a r4 = new d$a(this, jSONObject, jSONObject.optString("version"), list, status);
+            // Only the version is read here; ParseTask parses the data on a pool thread.
+            ParseTask r4 = new ParseTask(this, jSONObject, jSONObject.optString("version"), list, status);
             ThreadPools.getWorkerPool().execute(r4);
             return;
         }
@@ -153,5 +153,58 @@ public abstract class d extends RequestListener<JSONObject> {
         }
 
         a(status, jSONObject.optString("msg"));
+    }
+
+    // Parses the response's data on a pool thread and posts the unit to the main thread.
+    static class ParseTask implements Runnable {
+
+        final d owner;
+        final JSONObject json;
+        final String version;
+        final List<Header> headers;
+        final int status;
+
+        ParseTask(d owner, JSONObject json, String version, List<Header> headers, int status) {
+
+            this.owner = owner;
+            this.json = json;
+            this.version = version;
+            this.headers = headers;
+            this.status = status;
+        }
+
+        @Override
+        public void run() {
+
+            // The unit id is read on the pool thread, so a later a(String) call can change which unit
+            // is parsed.
+            JSONObject data = this.json.optJSONObject("data");
+            CampaignUnit unit = "v5".equals(this.version) ?
+                    ParsedCampaignUnit.parseV5CampaignUnit(data, d.getUnitId(this.owner)) :
+                    ParsedCampaignUnit.parseCampaignUnit(data, d.getUnitId(this.owner));
+
+            // The result is posted even when parsing returns null.
+            ThreadPools.getMainHandler().post(new DeliverTask(this, unit));
+        }
+    }
+
+    // Runs on the main thread.
+    static class DeliverTask implements Runnable {
+
+        final ParseTask owner;
+        final CampaignUnit unit;
+
+        DeliverTask(ParseTask task, CampaignUnit unit) {
+
+            this.owner = task;
+            this.unit = unit;
+        }
+
+        @Override
+        public void run() {
+
+            // Hands the parse task's headers and the parsed unit (null too) to d.
+            this.owner.owner.a(this.owner.headers, this.unit);
+        }
     }
 }

@@ -20,15 +20,15 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Example: plays d's caller and the request runner under Robolectric, the Android host here.
+ * Example: plays the listener's caller and the request runner under Robolectric, the Android host here.
  * mvn -B -q test -Dtest=SplashExample -Dresponse=FILE -Dtype=0|1 -Dunit=ID
  * or -Dcode=N -Dmsg=TEXT instead of -Dresponse for a network error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashExample {
 
-    /** d's caller: keeps what a callback gets, as text. */
-    static class Listener extends d {
+    /** The listener's caller: keeps what a callback gets, as text. */
+    static class Listener extends SplashRequestListener {
 
         String result;
 
@@ -38,23 +38,24 @@ public class SplashExample {
         }
 
         @Override
-        public void a(List<Header> list, CampaignUnit campaignUnit) {
+        public void onUnitParsed(List<Header> headers, CampaignUnit campaignUnit) {
 
-            this.result = "a(" + list.size() + " headers, " + (campaignUnit == null ? "null" : "unit with "
+            this.result = "onUnitParsed(" + headers.size() + " headers, "
+                    + (campaignUnit == null ? "null" : "unit with "
                     + (campaignUnit.getListFrames() == null ? 0 : campaignUnit.getListFrames().size())
                     + " frames, msg \"" + campaignUnit.getMsg() + "\"") + ")";
         }
 
         @Override
-        public void a(int i, String str) {
+        public void onFailed(int code, String msg) {
 
-            this.result = "a(" + i + ", \"" + str + "\")";
+            this.result = "onFailed(" + code + ", \"" + msg + "\")";
         }
 
         @Override
-        public void a(List<Frame> list) {
+        public void onFramesParsed(List<Frame> frames) {
 
-            this.result = "a(" + list.size() + " frames)";
+            this.result = "onFramesParsed(" + frames.size() + " frames)";
         }
     }
 
@@ -62,7 +63,7 @@ public class SplashExample {
     static String request(int type, String unit, JSONObject body, RequestError error) throws InterruptedException {
 
         Listener listener = new Listener(type);
-        listener.a(unit);
+        listener.setUnitId(unit);
         listener.onPreExecute();
         if (error != null) {
             listener.onError(error);

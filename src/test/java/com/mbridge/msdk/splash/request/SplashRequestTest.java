@@ -27,7 +27,7 @@ public class SplashRequestTest {
     @Test
     public void networkErrorGoesToErrorCallbackAndLog() throws Exception {
 
-        assertEquals("a(504, \"timeout\")",
+        assertEquals("onFailed(504, \"timeout\")",
                 request(0, "u1", null, new RequestError(504, "timeout")));
         assertEquals("errorCode = 504", ShadowLog.getLogsForTag("d").get(0).msg);
     }
@@ -36,31 +36,33 @@ public class SplashRequestTest {
     public void serverRefusalGivesStatusAndTopMsgOnBothTypes() throws Exception {
 
         JSONObject refused = new JSONObject("{'status': 0, 'msg': 'no fill', 'data': " + PLAIN + "}");
-        assertEquals("a(0, \"no fill\")", request(0, "u1", refused, null));
-        assertEquals("a(0, \"no fill\")", request(1, "u1", refused, null));
+        assertEquals("onFailed(0, \"no fill\")", request(0, "u1", refused, null));
+        assertEquals("onFailed(0, \"no fill\")", request(1, "u1", refused, null));
     }
 
     @Test
     public void workerThreadParsesUnitByVersion() throws Exception {
 
-        assertEquals("a(1 headers, unit with 2 frames, msg \"ok\")", request(0, "u1", response("v5", V5), null));
-        assertEquals("a(1 headers, unit with 3 frames, msg \"\")", request(0, "u1", response("V5", PLAIN), null));
-        assertEquals("a(1 headers, null)", request(0, "u1", response("v5", "null"), null));
+        assertEquals("onUnitParsed(1 headers, unit with 2 frames, msg \"ok\")",
+                request(0, "u1", response("v5", V5), null));
+        assertEquals("onUnitParsed(1 headers, unit with 3 frames, msg \"\")",
+                request(0, "u1", response("V5", PLAIN), null));
+        assertEquals("onUnitParsed(1 headers, null)", request(0, "u1", response("v5", "null"), null));
     }
 
     @Test
     public void callingThreadGivesFramesAndSavesRequestTime() throws Exception {
 
-        assertEquals("a(3 frames)", request(1, "u1", response("v4", PLAIN), null));
+        assertEquals("onFramesParsed(3 frames)", request(1, "u1", response("v4", PLAIN), null));
         assertTrue(ShadowLog.getLogsForTag("c").get(0).msg.endsWith("count = 3"));
-        assertEquals("a(2 frames)", request(1, "u1", response("v5", V5), null));
+        assertEquals("onFramesParsed(2 frames)", request(1, "u1", response("v5", V5), null));
     }
 
     @Test
     public void noFramesGivesUnitMsgElseTopMsg() throws Exception {
 
-        assertEquals("a(1, \"empty\")", request(1, "u1", response("v5", "{'msg': 'empty'}"), null));
-        assertEquals("a(1, \"top\")", request(1, "u1", response("", "{'frames': []}"), null));
-        assertEquals("a(1, \"top\")", request(1, "u1", response("v5", "null"), null));
+        assertEquals("onFailed(1, \"empty\")", request(1, "u1", response("v5", "{'msg': 'empty'}"), null));
+        assertEquals("onFailed(1, \"top\")", request(1, "u1", response("", "{'frames': []}"), null));
+        assertEquals("onFailed(1, \"top\")", request(1, "u1", response("v5", "null"), null));
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public abstract class d extends RequestListener<JSONObject> {
+public abstract class SplashRequestListener extends RequestListener<JSONObject> {
 
     private static final String TAG = "d";
 
@@ -27,7 +27,7 @@ public abstract class d extends RequestListener<JSONObject> {
 
     private String unitId;
 
-    public d(int requestType) {
+    public SplashRequestListener(int requestType) {
 
         this.requestType = requestType;
     }
@@ -35,7 +35,7 @@ public abstract class d extends RequestListener<JSONObject> {
     /**
      * Accessor for ParseTask, which reads the unit id when its parse runs, not when it is queued.
      */
-    static String getUnitId(d owner) {
+    static String getUnitId(SplashRequestListener owner) {
 
         return owner.unitId;
     }
@@ -47,7 +47,7 @@ public abstract class d extends RequestListener<JSONObject> {
         String str = TAG;
         LogUtils.d(str, append.append((errorStatus).code).toString());
 
-        a((errorStatus).code, ErrorUtils.getMessage(errorStatus));
+        onFailed((errorStatus).code, ErrorUtils.getMessage(errorStatus));
     }
 
     @Override
@@ -76,15 +76,15 @@ public abstract class d extends RequestListener<JSONObject> {
         }
     }
 
-    public abstract void a(List<Header> list, CampaignUnit campaignUnit);
+    public abstract void onUnitParsed(List<Header> headers, CampaignUnit campaignUnit);
 
-    public abstract void a(int i, String str);
+    public abstract void onFailed(int code, String msg);
 
-    public abstract void a(List<Frame> list);
+    public abstract void onFramesParsed(List<Frame> frames);
 
-    public void a(String str) {
+    public void setUnitId(String unitId) {
 
-        this.unitId = str;
+        this.unitId = unitId;
     }
 
     private void handleAsync(List<Header> list, JSONObject jSONObject) {
@@ -102,7 +102,7 @@ public abstract class d extends RequestListener<JSONObject> {
             return;
         }
 
-        a(status, jSONObject.optString("msg"));
+        onFailed(status, jSONObject.optString("msg"));
     }
 
     private void handleResponse(List<Header> list, JSONObject jSONObject) {
@@ -140,31 +140,31 @@ public abstract class d extends RequestListener<JSONObject> {
                     str = jSONObject.optString("msg");
                 }
 
-                a(status, str);
+                onFailed(status, str);
 
                 return;
             }
 
             List<Frame> listFrames = (a).getListFrames();
-            a(listFrames);
+            onFramesParsed(listFrames);
             // Saved after listeners get the frames, e.g. 3 frames gives saveRequestTime(3).
             saveRequestTime(listFrames.size());
             return;
         }
 
-        a(status, jSONObject.optString("msg"));
+        onFailed(status, jSONObject.optString("msg"));
     }
 
     // Parses the response's data on a pool thread and posts the unit to the main thread.
     static class ParseTask implements Runnable {
 
-        final d owner;
+        final SplashRequestListener owner;
         final JSONObject json;
         final String version;
         final List<Header> headers;
         final int status;
 
-        ParseTask(d owner, JSONObject json, String version, List<Header> headers, int status) {
+        ParseTask(SplashRequestListener owner, JSONObject json, String version, List<Header> headers, int status) {
 
             this.owner = owner;
             this.json = json;
@@ -176,12 +176,12 @@ public abstract class d extends RequestListener<JSONObject> {
         @Override
         public void run() {
 
-            // The unit id is read on the pool thread, so a later a(String) call can change which unit
+            // The unit id is read on the pool thread, so a later setUnitId call can change which unit
             // is parsed.
             JSONObject data = this.json.optJSONObject("data");
             CampaignUnit unit = "v5".equals(this.version) ?
-                    ParsedCampaignUnit.parseV5CampaignUnit(data, d.getUnitId(this.owner)) :
-                    ParsedCampaignUnit.parseCampaignUnit(data, d.getUnitId(this.owner));
+                    ParsedCampaignUnit.parseV5CampaignUnit(data, getUnitId(this.owner)) :
+                    ParsedCampaignUnit.parseCampaignUnit(data, getUnitId(this.owner));
 
             // The result is posted even when parsing returns null.
             ThreadPools.getMainHandler().post(new DeliverTask(this, unit));
@@ -203,8 +203,8 @@ public abstract class d extends RequestListener<JSONObject> {
         @Override
         public void run() {
 
-            // Hands the parse task's headers and the parsed unit (null too) to d.
-            this.owner.owner.a(this.owner.headers, this.unit);
+            // Hands the parse task's headers and the parsed unit (null too) to the listener.
+            this.owner.owner.onUnitParsed(this.owner.headers, this.unit);
         }
     }
 }

@@ -43,11 +43,9 @@ public abstract class SplashRequestListener extends RequestListener<JSONObject> 
     @Override
     public void onError(RequestError errorStatus) {
 
-        StringBuilder append = new StringBuilder().append("errorCode = ");
-        String str = TAG;
-        LogUtils.d(str, append.append((errorStatus).code).toString());
+        LogUtils.d(TAG, "errorCode = " + errorStatus.code);
 
-        onFailed((errorStatus).code, ErrorUtils.getMessage(errorStatus));
+        onFailed(errorStatus.code, ErrorUtils.getMessage(errorStatus));
     }
 
     @Override
@@ -61,16 +59,14 @@ public abstract class SplashRequestListener extends RequestListener<JSONObject> 
 
         super.onSuccess(responseObj);
 
-        Response<JSONObject> eVar = responseObj;
         if (responseObj != null) {
-            NetworkResponse response = (eVar).networkResponse;
+            NetworkResponse response = responseObj.networkResponse;
             if (response != null) {
                 // Any other requestType, a null response or a null body makes success a no-op.
-                int i = this.requestType;
-                if (i == 0) {
-                    handleAsync((response).headers, (eVar).result);
-                } else if (i == 1) {
-                    handleResponse((response).headers, (eVar).result);
+                if (this.requestType == 0) {
+                    handleAsync(response.headers, responseObj.result);
+                } else if (this.requestType == 1) {
+                    handleResponse(response.headers, responseObj.result);
                 }
             }
         }
@@ -87,9 +83,9 @@ public abstract class SplashRequestListener extends RequestListener<JSONObject> 
         this.unitId = unitId;
     }
 
-    private void handleAsync(List<Header> list, JSONObject jSONObject) {
+    private void handleAsync(List<Header> headers, JSONObject json) {
 
-        int status = jSONObject.optInt("status");
+        int status = json.optInt("status");
         // Only status 1 counts as success; any other status goes straight to the error callback
         // with the server's msg.
         if (1 == status) {
@@ -97,62 +93,52 @@ public abstract class SplashRequestListener extends RequestListener<JSONObject> 
             calcRequestTime(System.currentTimeMillis());
 
             // Only the version is read here; ParseTask parses the data on a pool thread.
-            ParseTask r4 = new ParseTask(this, jSONObject, jSONObject.optString("version"), list, status);
-            ThreadPools.getWorkerPool().execute(r4);
+            ThreadPools.getWorkerPool().execute(new ParseTask(this, json, json.optString("version"), headers, status));
             return;
         }
 
-        onFailed(status, jSONObject.optString("msg"));
+        onFailed(status, json.optString("msg"));
     }
 
-    private void handleResponse(List<Header> list, JSONObject jSONObject) {
+    private void handleResponse(List<Header> headers, JSONObject json) {
 
-        int status = jSONObject.optInt("status");
+        int status = json.optInt("status");
         if (1 == status) {
 
             calcRequestTime(System.currentTimeMillis());
 
             // Only the exact version "v5" selects the V5 parser; any other value, including a
             // missing key, uses the plain one.
-            ParsedCampaignUnit a = "v5".equals(jSONObject.optString("version")) ?
-                    ParsedCampaignUnit.parseV5CampaignUnit(jSONObject.optJSONObject("data"), this.unitId) :
-                    ParsedCampaignUnit.parseCampaignUnit(jSONObject.optJSONObject("data"), this.unitId);
+            ParsedCampaignUnit unit = "v5".equals(json.optString("version")) ?
+                    ParsedCampaignUnit.parseV5CampaignUnit(json.optJSONObject("data"), this.unitId) :
+                    ParsedCampaignUnit.parseCampaignUnit(json.optJSONObject("data"), this.unitId);
 
             // A unit with no frames is still a failure, so the error callback receives code 1
             // here.
-            if (a == null || (a).getListFrames() == null || !((a).getListFrames().size() > 0)) {
+            if (unit == null || unit.getListFrames() == null || unit.getListFrames().isEmpty()) {
 
-                String str;
-
-                if (a != null) {
-
-                    str = (a).getMsg();
-
-                } else {
-
-                    str = null;
-                }
+                String msg = unit != null ? unit.getMsg() : null;
 
                 // The unit's own message wins; the top-level msg is used only when it is null or
                 // empty.
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(msg)) {
 
-                    str = jSONObject.optString("msg");
+                    msg = json.optString("msg");
                 }
 
-                onFailed(status, str);
+                onFailed(status, msg);
 
                 return;
             }
 
-            List<Frame> listFrames = (a).getListFrames();
+            List<Frame> listFrames = unit.getListFrames();
             onFramesParsed(listFrames);
             // Saved after listeners get the frames, e.g. 3 frames gives saveRequestTime(3).
             saveRequestTime(listFrames.size());
             return;
         }
 
-        onFailed(status, jSONObject.optString("msg"));
+        onFailed(status, json.optString("msg"));
     }
 
     // Parses the response's data on a pool thread and posts the unit to the main thread.
